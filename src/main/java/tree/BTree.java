@@ -197,14 +197,20 @@ public class BTree<K extends Comparable<K>> {
                 BNode<K> y    = diskRead(x.children[i - 1]);
                 BNode<K> z    = diskRead(x.children[i]);
 
-                // k is replaced by the last key of child y, and that key is then deleted from y.
+                // k is replaced by its predecessor, the last key of the rightmost leaf under y, and
+                // that key is then deleted from y (or likewise by its successor, the first key of
+                // the leftmost leaf under z).
                 if(y.n >= t) {
-                    K kPrim  = y.keys[y.n - 1];
+                    BNode<K> w = y;
+                    while (!w.leaf) w = diskRead(w.children[w.n]);
+                    K kPrim  = w.keys[w.n - 1];
                     x.keys[i - 1] = kPrim;
                     diskWrite(x);
                     return delete(y,kPrim);
                 } else if(z.n >= t) {
-                    K kPrim = z.keys[0];
+                    BNode<K> w = z;
+                    while (!w.leaf) w = diskRead(w.children[0]);
+                    K kPrim = w.keys[0];
                     x.keys[i - 1] = kPrim;
                     diskWrite(x);
                     return delete(z,kPrim);

@@ -70,8 +70,11 @@ public class BinarySearchTree<K extends Comparable<K>> {
    * delete the node whose key is k from the binary search tree
    */
   public void remove(K key) {
+    BinaryNode<K> z = this.search(key);
     this.remove(key, this.root, null);
-    System.out.println("Key: " + key.toString() + " is removed!");
+    if (z != null) {
+      System.out.println("Key: " + key.toString() + " is removed!");
+    }
     return;
   }
 
