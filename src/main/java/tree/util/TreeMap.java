@@ -19,8 +19,8 @@ public class TreeMap<K extends Comparable<K>, V> extends RedBlackTree<Entry<K, V
 	
 	@Override
 	public V get(K key) {
-		// A missing key gives a null search result, so check containsKey first.
-		return super.search(new Entry<K, V>(key, null)).key.value;
+		// A missing key gives a null search result, so get returns null for it.
+		return containsKey(key) ? super.search(new Entry<K, V>(key, null)).key.value : null;
 	}
 
 	@Override
