@@ -11,7 +11,7 @@ public class TreeMap<K extends Comparable<K>, V> extends RedBlackTree<Entry<K, V
 	public void put(K key, V value) {
 		if (containsKey(key)) {
 			super.search(new Entry<K, V>(key, null)).key.value = value;
-			System.out.println(new StringBuilder("Entry with key: ").append(key.toString()).append(" updated to ").append(value.toString()).toString());
+			System.out.println("Entry with key: " + key.toString() + " updated to " + value.toString());
 		} else {
 			super.insert(new Entry<K, V>(key, value));
 		}
