@@ -39,15 +39,15 @@ public class BTreePrinter {
             // An internal node has n+1 children. All but the last, at index n, are drawn as
             // non-tail branches.
             for (int i = 0; i < node.n + 1 - 1; i++) {
-                BNode<T> obj = node.children[i];
+                BNode<T> child = node.children[i];
                 builder.append(
-                        getString(obj, prefix + (isTail ? "    " : "│   "), false));
+                        getString(child, prefix + (isTail ? "    " : "│   "), false));
             }
             // Always true because n is never negative, so the last child is always printed.
             if(node.n + 1 >= 1) {
-                BNode<T> obj = node.children[node.n + 1 - 1];
+                BNode<T> child = node.children[node.n + 1 - 1];
 
-                builder.append((getString(obj, prefix + (isTail ? "    " : "│   "), true)));
+                builder.append(getString(child, prefix + (isTail ? "    " : "│   "), true));
             }
         }
 
